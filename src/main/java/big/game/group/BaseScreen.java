@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import java.util.Vector;
 
 import blog.BlogManager;
-import encoding.StringDecoder;
+import Codec.StringDecoder;
 import popup.DialogBox;
 import popup.MenuBox;
 import utils.Logger;
@@ -42,18 +42,18 @@ public class BaseScreen extends p.a.f.b_2
         this.backLocked = false;
         // Content height is 32 less than the controller height, while getHeight still reports the
         // full height. For example, a height of 480 gives 448 of content.
-        this.setContentSize(p.a.m.f_2.make(GameController.getWidth(), GameController.getHeight() - 32.0f));
+        this.setContentSize(p.a.m.f_2.make(Game.getWidth(), Game.getHeight() - 32.0f));
     }
     
     public void sizeChanged(final int n, final int n2) {
     }
     
     public float getWidth() {
-        return GameController.getWidth();
+        return Game.getWidth();
     }
     
     public float getHeight() {
-        return GameController.getHeight();
+        return Game.getHeight();
     }
     
     public void emotionBarExecute(final int n) {
@@ -142,13 +142,13 @@ public class BaseScreen extends p.a.f.b_2
      * tags, both on the root layer and on this screen.
      */
     public void onActivate() {
-        GameController.currentScreen = this;
-        GameController.addTitleText(this);
+        Game.currentScreen = this;
+        Game.addTitleText(this);
         this.backLocked = false;
-        NodeUtils.removeAllChildByTag(GameController.rootLayer, 12942071, true);
-        GameController.rootLayer.removeChildByTag(16773127, true);
+        NodeUtils.removeAllChildByTag(Game.rootNode, 12942071, true);
+        Game.rootNode.removeChildByTag(16773127, true);
         this.removeChildByTag(2733511, true);
-        GameController.rootLayer.removeChildByTag(3189786, true);
+        Game.rootNode.removeChildByTag(3189786, true);
         this.removeChildByTag(16161328, true);
     }
     
@@ -177,33 +177,33 @@ public class BaseScreen extends p.a.f.b_2
     public void backToPreviousScreen() {
         navigation: {
             if (this.screenId == 6) {
-                if (GameController.exitNoticeTitle.length() == 0 || GameController.exitNoticeMessage.length() == 0) {
-                    GameController.stop();
+                if (Game.exitNoticeTitle.length() == 0 || Game.exitNoticeMessage.length() == 0) {
+                    Game.stop();
                     break navigation;
                 }
-                GameController.showCNotifyMessage(71, GameController.exitNoticeMessage, this);
+                Game.showCNotifyMessage(71, Game.exitNoticeMessage, this);
             }
             else {
                 if (this.screenId == 5) {
-                    GameController.showCNotifyMessage(3, Messages.leaveWarningMessage, this);
+                    Game.showCNotifyMessage(3, TextStrings.leaveWarningMessage, this);
                 }
                 int n = 0;
-                if (GameController.parentStack != null) {
-                    n = GameController.parentStack.size();
+                if (Game.parentStack != null) {
+                    n = Game.parentStack.size();
                 }
                 if (n == 0) {
-                    GameController.setScreen(MainMenuScreen.getInstance(), 2);
+                    Game.setScreen(MainMenuScreen.getInstance(), 2);
                 }
                 else {
                     RequestData requestData = null;
                     if (n > 0) {
-                        requestData = (RequestData) GameController.parentStack.get(n - 1);
+                        requestData = (RequestData) Game.parentStack.get(n - 1);
                     }
                     // make sure this screen's own parent entry is on top of the stack
                     if (requestData != this.parentEntry) {
                         // If parentEntry is null, a null is pushed and the blog main menu path
                         // below is taken.
-                        GameController.parentStack.add(this.parentEntry);
+                        Game.parentStack.add(this.parentEntry);
                         requestData = this.parentEntry;
                         ++n;
                     }
@@ -216,16 +216,16 @@ public class BaseScreen extends p.a.f.b_2
                                 requestData.target.loadingScreen(requestData.args);
                             }
                             else {
-                                GameController.setScreen(requestData.target, 2, false);
+                                Game.setScreen(requestData.target, 2, false);
                             }
-                            if (GameController.parentStack.size() >= n - 1) {
+                            if (Game.parentStack.size() >= n - 1) {
                                 // Pops the top entry and points the target's parentEntry at the
                                 // new top, so the next back goes one level further. If the stack
                                 // is now empty, the target keeps its old parentEntry.
-                                GameController.parentStack.removeElementAt(n - 1);
-                                final int size = GameController.parentStack.size();
+                                Game.parentStack.removeElementAt(n - 1);
+                                final int size = Game.parentStack.size();
                                 if (size > 0) {
-                                    requestData.target.parentEntry = (RequestData) GameController.parentStack.get(size - 1);
+                                    requestData.target.parentEntry = (RequestData) Game.parentStack.get(size - 1);
                                 }
                             }
                             // onBackPressed runs only after a normal step back, not on the exit,
@@ -271,9 +271,9 @@ public class BaseScreen extends p.a.f.b_2
      * parentStack itself must not be null.
      */
     public BaseScreen getParentB1() {
-        final int size = GameController.parentStack.size();
+        final int size = Game.parentStack.size();
         if (size > 0) {
-            return ((RequestData) GameController.parentStack.get(size - 1)).target;
+            return ((RequestData) Game.parentStack.get(size - 1)).target;
         }
         return null;
     }
@@ -284,7 +284,7 @@ public class BaseScreen extends p.a.f.b_2
      */
     public void setParentB1(final BaseScreen baseScreen) {
         final RequestData parentEntry = new RequestData(baseScreen.screenKey, baseScreen.getParentParams(), baseScreen);
-        GameController.parentStack.addElement(parentEntry);
+        Game.parentStack.addElement(parentEntry);
         this.parentEntry = parentEntry;
     }
     

@@ -47,7 +47,7 @@ public class GroupInviteMenu {
 	}
 
 	public static void c_transferMoney(BaseScreen scr,PlayerInfo opp,String transferAmount,int transCurId) {
-		utils.Logger.Log(Codec.Decoder.getInstance().decode("BD4ZFwMPGgkLHiQBC0sd"));
+		utils.Logger.Log(Codec.StringDecoder.getInstance().decode("BD4ZFwMPGgkLHiQBC0sd"));
 		// Transfer needs bit 2 of the current user's permissions; otherwise code 28 is shown and
 		// nothing is sent.
 		if((Game.currentUser.permissions&2)>0){
@@ -73,7 +73,7 @@ public class GroupInviteMenu {
 	public static void c_updatePlayerOptionMenu(BaseScreen scr,Widgets.PopupMenu popMenu, PlayerInfo player) {
 		
 		// The current user's own entry hides all six toggled items.
-		if (Game.currentUser.id==player.id)
+		if (Game.currentUser.userId==player.id)
         {
 			popMenu.setVisibled(1, false);
 			popMenu.setVisibled(2, false);
@@ -249,22 +249,22 @@ public class GroupInviteMenu {
 	
 	public Widgets.PopupMenu createPlayerOptionMenu(){
 		Widgets.PopupMenu mn=new Widgets.PopupMenu(TextStrings.playerMenuTitle);
-		mn.addItem(2,	TextStrings.chatItemText,	Codec.Decoder.getInstance().decode("Fw5DFQwG"),1,8);
-		mn.addItem(3,	TextStrings.profileItemText,	Codec.Decoder.getInstance().decode("Fw5DFQwG"),3,8);
+		mn.addItem(2,	TextStrings.chatItemText,	Codec.StringDecoder.getInstance().decode("Fw5DFQwG"),1,8);
+		mn.addItem(3,	TextStrings.profileItemText,	Codec.StringDecoder.getInstance().decode("Fw5DFQwG"),3,8);
 		// Item 6 gets a different label and arguments on PlayerListScreen. onOptionMenuPlayer
 		// sends request 30 there and 31 elsewhere.
 		if(Game.currentScreen instanceof PlayerListScreen){
-			mn.addItem(6,	TextStrings.friendItemText,	Codec.Decoder.getInstance().decode("Fw5DFQwG"),4,8);
+			mn.addItem(6,	TextStrings.friendItemText,	Codec.StringDecoder.getInstance().decode("Fw5DFQwG"),4,8);
 		}else{
-                        mn.addItem(6,	TextStrings.friendRequestItemText,	Codec.Decoder.getInstance().decode("DgwMAgc+CwMBC1taS14KBg=="),1,10);
+                        mn.addItem(6,	TextStrings.friendRequestItemText,	Codec.StringDecoder.getInstance().decode("DgwMAgc+CwMBC1taS14KBg=="),1,10);
 		}		
-		mn.addItem(9,	TextStrings.reportItemText,	Codec.Decoder.getInstance().decode("Fw5DFQwG"),7,8);
+		mn.addItem(9,	TextStrings.reportItemText,	Codec.StringDecoder.getInstance().decode("Fw5DFQwG"),7,8);
 		// Item 13 exists only in complaint mode.
 		if(Game.complaintMode==1){
-			mn.addItem(13,	TextStrings.complaintItemText,	Codec.Decoder.getInstance().decode("Fw5DFQwG"),7,8);
+			mn.addItem(13,	TextStrings.complaintItemText,	Codec.StringDecoder.getInstance().decode("Fw5DFQwG"),7,8);
 		}
-        mn.addItem(12,	TextStrings.memberItemText,	Codec.Decoder.getInstance().decode("CAxDFQwG"));
-        mn.setClickTarget(this,Codec.Decoder.getInstance().decode("CA8iFRYIBgEjCQcbNUIFGAsa"));
+        mn.addItem(12,	TextStrings.memberItemText,	Codec.StringDecoder.getInstance().decode("CAxDFQwG"));
+        mn.setClickTarget(this,Codec.StringDecoder.getInstance().decode("CA8iFRYIBgEjCQcbNUIFGAsa"));
 		return mn;
 	}
 	
@@ -273,7 +273,7 @@ public class GroupInviteMenu {
 		// The menu's user data must be a PlayerInfo, or the cast throws.
 		PlayerInfo player=(PlayerInfo)p.getUserData();
 		BaseScreen scr=Game.currentScreen;
-		switch(p.selectedId){
+		switch(p.selectedItemId){
 		case 1:
 		{
 			if(player.status==1||player.status==4){
@@ -342,7 +342,7 @@ public class GroupInviteMenu {
 		case 7:
 			int plID=player.id;
 			// Sends the current user's id, then the player's id twice.
-			Game.c_request(scr,72,true,new Object[]{Game.currentUser.id,plID,plID});
+			Game.c_request(scr,72,true,new Object[]{Game.currentUser.userId,plID,plID});
 			break;
 		case 9:
 		{
@@ -374,18 +374,18 @@ public class GroupInviteMenu {
 		Widgets.ListMenu m=new Widgets.ListMenu(TextStrings.freeAccountMenuTitle);
 		// A null res throws NullPointerException.
 		m.setOptionMenuWidth(250);
-		String value=Codec.Decoder.getInstance().decode("BgIOChcPHTAMBQ4YDF5KEQAP");
+		String value=Codec.StringDecoder.getInstance().decode("BgIOChcPHTAMBQ4YDF5KEQAP");
 		// At most 8 accounts are listed. value is replaced on each pass, by type 0, 1 or any
 		// other.
 		for(int i=0;(i<res.length&&i<8);i++){
 			FreeAccount account=res[i];
-			value=account.type==0?Codec.Decoder.getInstance().decode("BgIOChcPHTAMBQ4YDF5KEQAP"):
-				account.type==1?Codec.Decoder.getInstance().decode("BgIOChcPHTADDQACS14KBg=="):
-					Codec.Decoder.getInstance().decode("BgIOChcPHTAIDQoLB0ELCkAYDAY=");
+			value=account.type==0?Codec.StringDecoder.getInstance().decode("BgIOChcPHTAMBQ4YDF5KEQAP"):
+				account.type==1?Codec.StringDecoder.getInstance().decode("BgIOChcPHTADDQACS14KBg=="):
+					Codec.StringDecoder.getInstance().decode("BgIOChcPHTAIDQoLB0ELCkAYDAY=");
 			m.addItem(account.id, account.name,value);				
 		}
 		m.onActivate();	
-		m.setClickTarget(AccountMenuHandler.getInstance(), Codec.Decoder.getInstance().decode("CA8hCgUIBzgHGAEvBk0LFAAcKw8lRwcd"));
+		m.setClickTarget(AccountMenuHandler.getInstance(), Codec.StringDecoder.getInstance().decode("CA8hCgUIBzgHGAEvBk0LFAAcKw8lRwcd"));
 		m.openOptionMenu(Game.rootNode);
 	}
 	
@@ -399,10 +399,10 @@ public class GroupInviteMenu {
 		// "$".
 		for(int i=0;(i<res.length&&i<8);i++){
 			FreePlayer player=res[i];			
-			m.addItem(player.id, player.name+" ("+Money.getDisplayAmount(player.balance,'.')+"$)",Codec.Decoder.getInstance().decode("CAxDFQwG"));				
+			m.addItem(player.id, player.name+" ("+Money.getDisplayAmount(player.balance,'.')+"$)",Codec.StringDecoder.getInstance().decode("CAxDFQwG"));				
 		}
 		m.onActivate();
-		m.setClickTarget(InviteMenuHandler.getInstance(),Codec.Decoder.getInstance().decode("CA8iFRYIBgEjCQcbLEASCBoN"));
+		m.setClickTarget(InviteMenuHandler.getInstance(),Codec.StringDecoder.getInstance().decode("CA8iFRYIBgEjCQcbLEASCBoN"));
 		m.openOptionMenu(Game.rootNode);
 	}
 	
@@ -417,15 +417,15 @@ public class GroupInviteMenu {
 	}
 	
 	public static void getInvite(BaseScreen scr,int playerId,String nickname,int prize,int subTypeID,int subGameID){
-   	 utils.Logger.Log(Codec.Decoder.getInstance().decode("AAQZLAwXABsLTFk="));
+   	 utils.Logger.Log(Codec.StringDecoder.getInstance().decode("AAQZLAwXABsLTFk="));
    	 String game_name=Games.GameRegistry.getGameTitle(subTypeID);
    	 // Restricted users and unsupported games get no notification at all.
    	 if((Game.currentUser.restrictions&0x40)==0){
-   		utils.Logger.Log(Codec.Decoder.getInstance().decode("AAQZLAwXABsLTFs="));
+   		utils.Logger.Log(Codec.StringDecoder.getInstance().decode("AAQZLAwXABsLTFs="));
    		 if(Games.GameRegistry.isGameSupported(subTypeID))
            {
    			Game.showCNotifyMessage(4, TextStrings.inviteReceivedText+" "+
-						game_name+ " "+ (subGameID==1?Codec.Decoder.getInstance().decode("TyPCjQtCOQZG"):Codec.Decoder.getInstance().decode("TyPCjQtCORxG"))+" "+Codec.Decoder.getInstance().decode("BMeR4bqOBg==")+" "+Money.getDisplayAmount(prize,'.')+" "+(subGameID==1?Codec.Decoder.getInstance().decode("Pw5D"):Codec.Decoder.getInstance().decode("PxRD")),scr)
+						game_name+ " "+ (subGameID==1?Codec.StringDecoder.getInstance().decode("TyPCjQtCOQZG"):Codec.StringDecoder.getInstance().decode("TyPCjQtCORxG"))+" "+Codec.StringDecoder.getInstance().decode("BMeR4bqOBg==")+" "+Money.getDisplayAmount(prize,'.')+" "+(subGameID==1?Codec.StringDecoder.getInstance().decode("Pw5D"):Codec.StringDecoder.getInstance().decode("PxRD")),scr)
 				.setData(new Object[]{playerId,subTypeID});
            }
    	 }

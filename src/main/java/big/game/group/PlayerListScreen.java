@@ -3,16 +3,16 @@ package big.game.group;
 import java.util.Vector;
 
 import big.net.protocol.data.model.PlayerRecord;
-import encoding.StringDecoder;
+import Codec.StringDecoder;
 import p.a.h.j_2;
 import p.a.m.c_2;
 import p.a.m.f_2;
 import state.SessionState;
-import widget.ContextMenuButton;
-import widget.ListItem;
-import widget.PanelPopup;
-import widget.PopupMenu;
-import widget.ScrollList;
+import Widgets.ContextMenuButton;
+import Widgets.ListItem;
+import Widgets.PanelPopup;
+import Widgets.PopupMenu;
+import Widgets.ScrollList;
 
 /**
  * Player list screen with id 17, kept as one instance until clearInstance.
@@ -33,7 +33,7 @@ public class PlayerListScreen extends BaseScreen
         this.addChild(sprite);
         // The background is centered on the unscaled size first, and the content size is then
         // scaled by contentScale.
-        final f_2 make = f_2.make(this.getContentSize().a * GameController.contentScale, this.getContentSize().b * GameController.contentScale);
+        final f_2 make = f_2.make(this.getContentSize().a * Game.scaleFactor, this.getContentSize().b * Game.scaleFactor);
         this.setContentSize(make);
         this.playerList = new ScrollList(this, 7.0f, 11.0f, 11.0f, 7.0f);
         this.playerList.setItemSelectedTarget(this, StringDecoder.getInstance().decode("CA89CQMYDB0nGAwDNksIBA0cBwU="));
@@ -78,8 +78,8 @@ public class PlayerListScreen extends BaseScreen
                 final PlayerSearchPanel searchPanel = PlayerSearchPanel.getInstance();
                 final PanelPopup panelPopup = new PanelPopup(StringDecoder.getInstance().decode("Fw4dEBI+GxoBAg4fEFc7AwlGEg8O"));
                 panelPopup.setPanel(searchPanel);
-                panelPopup.setTitle(Messages.searchPanelTitle);
-                panelPopup.showPopup(GameController.rootLayer);
+                panelPopup.setTitle(TextStrings.searchPanelTitle);
+                panelPopup.showPopup(Game.rootNode);
                 break;
             }
         }
@@ -113,7 +113,7 @@ public class PlayerListScreen extends BaseScreen
             final PopupMenu playerOptionMenu = GroupInviteMenu.getInstance().createPlayerOptionMenu();
             playerOptionMenu.setUserData(playerInfo);
             GroupInviteMenu.c_updatePlayerOptionMenu(this, playerOptionMenu, playerInfo);
-            playerOptionMenu.openOptionMenu(GameController.rootLayer);
+            playerOptionMenu.openOptionMenu(Game.rootNode);
         }
     }
     
@@ -128,14 +128,14 @@ public class PlayerListScreen extends BaseScreen
         final PlayerInfo playerInfo = (PlayerInfo)this.playerList.selectedItem;
         if (this.messageInputMode == 5) {
             if (playerInfo != null) {
-                GroupInviteMenu.c_transferMoney(this, playerInfo, s, GameController.transferCurrency);
+                GroupInviteMenu.c_transferMoney(this, playerInfo, s, Game.transferCurrency);
             }
         }
         else if (this.messageInputMode == 4) {
             if (playerInfo != null) {
                 // pendingIndex is reset before request 12 is sent.
                 SessionState.pendingIndex = -1;
-                GameController.c_request(this, 12, false, new Object[] { playerInfo.playerId, s, playerInfo.playerType });
+                Game.c_request(this, 12, false, new Object[] { playerInfo.id, s, playerInfo.gameType });
             }
         }
         else if (this.messageInputMode == 14 && playerInfo != null) {

@@ -20,7 +20,7 @@ class ShowMessageInputTask implements Runnable
     
     @Override
     public void run() {
-        final MessageInputPanel ak = GameController.messageInputPanel;
+        final MessageInputPanel ak = Game.messageInputPanel;
         ak.setData2(this.screen, this.inputId, this.inputMode, null);
         ak.getTVLabel().setText(this.text);
         ak.setIsMutiline(false);

@@ -23,7 +23,7 @@ class ShowMessageInputWithOptionsTask implements Runnable
     
     @Override
     public void run() {
-        final MessageInputPanel ak = GameController.messageInputPanel;
+        final MessageInputPanel ak = Game.messageInputPanel;
         ak.setData2(this.screen, this.inputId, this.inputMode, null);
         ak.getTVLabel().setText(this.text);
         // A -1 length skips setMaxLength and false skips showEmotionBar. Neither is reset here, so

@@ -704,7 +704,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 					2, 4);
 			popupMenu.onActivate();
 			popupMenu.setClickTarget(this, Codec.StringDecoder.getInstance().decode("CA8iFRYIBgEjCQcbJE0HDhsGFg=="));
-			popupMenu.openOptionMenu(Game.mainScene);
+			popupMenu.openOptionMenu(Game.rootNode);
 		} else {
 			// Another user's default photo opens no viewer.
 			if (photoId != Game.defaultPhotoId) {
@@ -863,7 +863,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 				y = 3;
 				x = 3;
 			}
-			utils.LogUtil.Log(Codec.StringDecoder.getInstance().decode("NSAjLkItKA==") + Codec.StringDecoder.getInstance().decode("FQADDg==") + y + "_" + x
+			utils.Logger.Log(Codec.StringDecoder.getInstance().decode("NSAjLkItKA==") + Codec.StringDecoder.getInstance().decode("FQADDg==") + y + "_" + x
 					+ Codec.StringDecoder.getInstance().decode("SREDAg=="));
 			playerGoldLabel.setString(Money.getDisplayAmount(rankVipPoint, '.'));
 			playerCoinLabel.setString("" + Money.getDisplayAmount(centerBalance, '.'));
@@ -927,7 +927,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 				y = 3;
 				x = 3;
 			}
-			utils.LogUtil.Log(Codec.StringDecoder.getInstance().decode("NSAjLkItKA==") + Codec.StringDecoder.getInstance().decode("FQADDg==") + y + "_" + x
+			utils.Logger.Log(Codec.StringDecoder.getInstance().decode("NSAjLkItKA==") + Codec.StringDecoder.getInstance().decode("FQADDg==") + y + "_" + x
 					+ Codec.StringDecoder.getInstance().decode("SREDAg=="));
 			accountGoldLabel.setString(Money.getDisplayAmount(rankVipPoint, '.'));
 			accountCoinLabel.setString(Money.getDisplayAmount(centerBalance, '.'));
@@ -951,7 +951,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		// The popup gets getInstance(), not this, so it can be a different object than the one
 		// this method runs on when the shared instance was cleared in between.
 		popup.setPanel(UserProfilePanel.getInstance());
-		popup.showPopup(Game.mainScene);
+		popup.showPopup(Game.rootNode);
 	}
 
 	public void setUserGifts(int kind, Widgets.UserItem[] userGifts) {
@@ -962,7 +962,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		int len = rates.length;
 
 		for (int i = 0; i < len; i++)
-			if (games.GameRegistry.isGameSupported(rates[i].gameId))
+			if (Games.GameRegistry.isGameSupported(rates[i].gameId))
 				aGames.add(rates[i]);
 	}
 }

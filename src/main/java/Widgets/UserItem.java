@@ -1,0 +1,4 @@
+package Widgets;
+
+public class UserItem extends p.a.h.h_2 {
+}

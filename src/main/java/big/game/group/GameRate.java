@@ -1,0 +1,5 @@
+package big.game.group;
+
+public class GameRate {
+	public int gameId;
+}

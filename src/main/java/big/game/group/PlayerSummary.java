@@ -1,0 +1,4 @@
+package big.game.group;
+
+public class PlayerSummary {
+}

@@ -1,0 +1,4 @@
+package popup;
+
+public class MenuBox extends p.a.f.b_2 {
+}

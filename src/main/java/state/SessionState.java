@@ -1,0 +1,5 @@
+package state;
+
+public class SessionState {
+	public static int pendingIndex = -1;
+}
