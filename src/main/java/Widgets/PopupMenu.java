@@ -3,15 +3,15 @@ package Widgets;
 import p.a.m.c_2;
 
 /**
- * Option menu: one label per item, tagged with the item id. The id of the clicked item is in
+ * Option menu: one label per item with its icon, tagged with the item id. The id of the clicked item is in
  * selectedItemId when the click target's handler runs.
  */
 public class PopupMenu extends p.a.f.b_2 {
 	public final String title;
 	public int selectedItemId = -1;
 	Object userData;
-	Object clickTarget;
-	String clickHandler;
+	public Object clickTarget;
+	public String clickHandler;
 
 	public PopupMenu(String title) {
 		this.title = title;
@@ -23,16 +23,22 @@ public class PopupMenu extends p.a.f.b_2 {
 
 	public void addItem(int id, String text, String icon) {
 		p.a.h.d_2 item = new p.a.h.d_2(text);
+		item.addChild(p.a.h.j_2.sprite(icon));
 		item.setTag(id);
 		addChild(item);
 	}
 
+	/** An id with no item is passed over, here and in setItemText. */
 	public void setVisibled(int id, boolean visible) {
-		getChildByTag(id).setVisible(visible);
+		if (getChildByTag(id) != null) {
+			getChildByTag(id).setVisible(visible);
+		}
 	}
 
 	public void setItemText(int id, String text) {
-		((p.a.h.d_2) getChildByTag(id)).setString(text);
+		if (getChildByTag(id) != null) {
+			((p.a.h.d_2) getChildByTag(id)).setString(text);
+		}
 	}
 
 	/** Stacks the visible items top down. */

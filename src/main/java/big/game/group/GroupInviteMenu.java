@@ -226,7 +226,7 @@ public class GroupInviteMenu {
 			if((Game.currentUser.restrictions&0x40)==0){
             	// Set before the prompt opens: 1 for item 9, 2 for item 13.
             	Game.reportType=1;
-            	scr.showMessageInput(2, TextStrings.reportPrompt, 5);
+            	scr.showMessageInput(2, TextStrings.reportPrompt, 14);
             }
 			break;
 		}
@@ -240,7 +240,7 @@ public class GroupInviteMenu {
 		{
 			if((Game.currentUser.restrictions&0x40)==0){
             	Game.reportType=2;
-            	scr.showMessageInput(2, TextStrings.reportPrompt, 5);
+            	scr.showMessageInput(2, TextStrings.reportPrompt, 14);
             }
 			break;
 			}
@@ -348,7 +348,7 @@ public class GroupInviteMenu {
 		{
 			if((Game.currentUser.restrictions&0x40)==0){
             	Game.reportType=1;
-            	scr.showMessageInput(2, TextStrings.reportPrompt, 5);
+            	scr.showMessageInput(2, TextStrings.reportPrompt, 14);
             }
 			break;
 		}
@@ -362,7 +362,7 @@ public class GroupInviteMenu {
 		{
 			if((Game.currentUser.restrictions&0x40)==0){
             	Game.reportType=2;
-            	scr.showMessageInput(2, TextStrings.reportPrompt, 5);
+            	scr.showMessageInput(2, TextStrings.reportPrompt, 14);
             }
 			break;
 		}

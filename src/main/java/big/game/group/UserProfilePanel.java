@@ -99,9 +99,12 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		headerNode.addChild(facebookButton);
 
 		tabBar.addTab(TextStrings.profileTabTitle, contentNode, 1, true, 2, 0);
+		tabBar.addTab(TextStrings.inviteTitle, headerNode, 2, false, 2, 0);
 		tabBar.onActivate();
 		setContentSize(tabBar.getContentSize());
 		addChild(contentNode);
+		addChild(headerNode);
+		addChild(tabBar);
 	}
 
 	public static void clearInstance() {
@@ -109,8 +112,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 	}
 
 	/**
-	 * Builds the panel on first use and again after clearInstance or onEnterTransitionDidFinish
-	 * has cleared it.
+	 * Builds the panel on first use and again after clearInstance has cleared it.
 	 */
 	public static UserProfilePanel getInstance() {
 		if (instance == null) {
@@ -682,13 +684,6 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		dataChanged = false;
 	}
 
-	@Override
-	public void onEnterTransitionDidFinish() {
-		// Clearing the shared instance once the entry transition ends means the next getInstance()
-		// builds a new panel, while this one stays attached to its popup.
-		instance = null;
-	}
-
 	public void onGiftSeeMoreBtnClick(Object obj) {
 	}
 
@@ -708,7 +703,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		} else {
 			// Another user's default photo opens no viewer.
 			if (photoId != Game.defaultPhotoId) {
-				PhotoViewer.getInstance().setParentB1(null);
+				PhotoViewer.getInstance().setParentB1(Game.currentScreen);
 				PhotoViewer.getInstance().viewPhotoByNodeID(
 						photoId,
 						viewedUserId, null,
@@ -948,8 +943,6 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 	public void setUserDataFinish() {
 		Widgets.PanelPopup popup = new Widgets.PanelPopup(Codec.StringDecoder.getInstance().decode("BQYyEBEEGzAHAg8BS14KBg=="));
 		popup.setClosedBoxTarget(this, Codec.StringDecoder.getInstance().decode("CA89ChIUGT8PAgwCJkILEgsM"));
-		// The popup gets getInstance(), not this, so it can be a different object than the one
-		// this method runs on when the shared instance was cleared in between.
 		popup.setPanel(UserProfilePanel.getInstance());
 		popup.showPopup(Game.rootNode);
 	}

@@ -44,15 +44,21 @@ class TestApp {
 		return values;
 	}
 
-	/** The last child of the node of that class, or null. */
-	static <T> T last(p.a.h.h_2 node, Class<T> type) {
-		T found = null;
+	/** The children of the node of that class. */
+	static <T> List<T> all(p.a.h.h_2 node, Class<T> type) {
+		List<T> found = new ArrayList<T>();
 		for (Object child : node.getChildren()) {
 			if (type.isInstance(child)) {
-				found = type.cast(child);
+				found.add(type.cast(child));
 			}
 		}
 		return found;
+	}
+
+	/** The last child of the node of that class, or null. */
+	static <T> T last(p.a.h.h_2 node, Class<T> type) {
+		List<T> found = all(node, type);
+		return found.isEmpty() ? null : found.get(found.size() - 1);
 	}
 
 	/** The id of the last notice shown on the root node. */
