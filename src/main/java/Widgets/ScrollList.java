@@ -9,12 +9,10 @@ import java.util.Vector;
 public class ScrollList extends p.a.h.h_2 {
 	private Vector<ListItem> items = new Vector<ListItem>();
 	public Object selectedItem;
-	Object owner;
 	Object itemSelectedTarget;
 	String itemSelectedHandler;
 
 	public ScrollList(Object owner, float marginTop, float marginLeft, float marginRight, float marginBottom) {
-		this.owner = owner;
 	}
 
 	public void setItemSelectedTarget(Object target, String handler) {
@@ -23,7 +21,6 @@ public class ScrollList extends p.a.h.h_2 {
 	}
 
 	public void setList(Vector data, Object owner) {
-		this.owner = owner;
 		for (ListItem item : items) {
 			removeChild(item, true);
 		}

@@ -26,11 +26,15 @@ public class Connection {
 
 	public void sendData(final byte[] data) {
 		sender.execute(() -> {
+			if (socket == null) {
+				utils.Logger.Log("not sent: no connection");
+				return;
+			}
 			try {
 				OutputStream out = socket.getOutputStream();
 				out.write(data);
 				out.flush();
-			} catch (IOException | NullPointerException e) {
+			} catch (IOException e) {
 				utils.Logger.Log("not sent: " + e);
 			}
 		});

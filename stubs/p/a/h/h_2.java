@@ -93,10 +93,6 @@ public class h_2 {
         }
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     public void setPosition(c_2 position) {
         this.position = position;
     }

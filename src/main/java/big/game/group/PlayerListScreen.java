@@ -32,7 +32,7 @@ public class PlayerListScreen extends BaseScreen
         sprite.setPosition(c_2.ccp(width / 2.0f, height / 2.0f));
         this.addChild(sprite);
         // The background is centered on the unscaled size first, and the content size is then
-        // scaled by contentScale.
+        // scaled by scaleFactor.
         final f_2 make = f_2.make(this.getContentSize().a * Game.scaleFactor, this.getContentSize().b * Game.scaleFactor);
         this.setContentSize(make);
         this.playerList = new ScrollList(this, 7.0f, 11.0f, 11.0f, 7.0f);

@@ -31,7 +31,7 @@ public class PlayerSearchPanel extends h_2
         makeLabel.setColor(p.a.m.j_2.ccc3(255, 255, 255));
         makeLabel.setAnchorPoint(c_2.ccp(0.0f, 0.0f));
         // Rows are laid out top down from the background height. The first row sits at height ×
-        // labelScale − 80, each later row 40 lower, and the button 50 below the checkbox.
+        // scaleFactor − 80, each later row 40 lower, and the button 50 below the checkbox.
         makeLabel.setPosition(c_2.ccp(30.0f, this.getContentSize().b * Game.scaleFactor - 80.0f));
         this.addChild(makeLabel);
         this.searchNameField = new InputField(StringDecoder.getInstance().decode("JhMEBA4sPQ=="));
