@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class GameServer implements Runnable {
                 System.out.println("GameServer: request " + code + ", body " + body.length + " bytes");
                 byte[] upload = null;
                 if (code == 59) {
-                    upload = new byte[((body[1] & 0xFF) << 24) | ((body[2] & 0xFF) << 16) | ((body[3] & 0xFF) << 8) | (body[4] & 0xFF)];
+                    upload = new byte[ByteBuffer.wrap(body, 1, 4).getInt()];
                     in.readFully(upload);
                     System.out.println("GameServer: upload of " + upload.length + " bytes");
                 }
