@@ -46,6 +46,12 @@ public class AppDelegate extends Activity {
 		Game.setScreen(PlayerListScreen.getInstance(), 2);
 	}
 
+	/** The back key steps back from the current screen; the main menu ends the program. */
+	@Override
+	public void onBackPressed() {
+		Game.currentScreen.onBackClicked(null);
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);

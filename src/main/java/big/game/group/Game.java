@@ -7,6 +7,8 @@ import java.util.Vector;
  * show notices and send requests.
  */
 public class Game {
+	/** The request that sends a chat line: the player id, then the text. Also the chat input mode. */
+	public static final int CHAT_REQUEST = 20;
 	public static BaseScreen currentScreen;
 	public static UserInfo currentUser;
 	public static p.a.f.b_2 rootNode;
@@ -73,9 +75,9 @@ public class Game {
 		return box;
 	}
 
-	/** Opens the input panel for a chat line to the player; the line goes to the owner. */
+	/** Opens the input panel for a chat line to the player; OK sends the line to the server. */
 	public static void showChatTextEdit(BaseScreen owner, int playerId, String name, String text) {
-		messageInputPanel.setData2(owner, playerId, 0, text);
+		messageInputPanel.setData2(owner, playerId, CHAT_REQUEST, text);
 		messageInputPanel.getTVLabel().setText(name);
 		messageInputPanel.setIsMutiline(true);
 		messageInputPanel.onActive();

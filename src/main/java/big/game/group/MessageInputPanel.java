@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 /**
  * Android input panel over the game: a prompt, a text field, an OK button and an emotion bar. OK
- * hides the panel and hands the typed text to the owner screen.
+ * hides the panel and hands the typed text to the owner screen, or in the chat mode sends it to the
+ * player whose id is the input id.
  */
 public class MessageInputPanel extends LinearLayout {
 	static final String[] emotions = { ":)", ":(", ":D", ";)", ":P", ":O" };
@@ -19,6 +20,8 @@ public class MessageInputPanel extends LinearLayout {
 	final Button okButton;
 	final LinearLayout emotionBar;
 	private BaseScreen owner;
+	private int inputId;
+	private int mode;
 
 	public MessageInputPanel(Context context) {
 		super(context);
@@ -41,7 +44,11 @@ public class MessageInputPanel extends LinearLayout {
 		okButton.setText(android.R.string.ok);
 		okButton.setOnClickListener(v -> {
 			setVisibility(GONE);
-			owner.messageBoxInputExecute(editText.getText().toString());
+			if (mode == Game.CHAT_REQUEST) {
+				Game.c_request(owner, Game.CHAT_REQUEST, false, new Object[] { inputId, editText.getText().toString() });
+			} else {
+				owner.messageBoxInputExecute(editText.getText().toString());
+			}
 		});
 		addView(okButton);
 		setVisibility(GONE);
@@ -54,6 +61,8 @@ public class MessageInputPanel extends LinearLayout {
 	/** Sets the screen that gets the input, and the starting text (none when null). */
 	public void setData2(BaseScreen owner, int inputId, int mode, String text) {
 		this.owner = owner;
+		this.inputId = inputId;
+		this.mode = mode;
 		editText.setText(text == null ? "" : text);
 	}
 

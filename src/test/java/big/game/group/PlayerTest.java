@@ -204,6 +204,19 @@ public class PlayerTest {
 	}
 
 	@Test
+	public void chatLineGoesToThePlayerNotToTheLastPrompt() throws Exception {
+		screen.setPlayerList(new PlayerRecord[] { record(41, 1, 0, 1) }, true);
+		PlayerInfo info = select(0);
+		pick(9, info);
+		pick(2, info);
+		Game.messageInputPanel.editText.setText("hello again");
+		Game.messageInputPanel.okButton.performClick();
+		assertEquals(asList(41, "hello again"), request(Game.CHAT_REQUEST, "iS"));
+		Thread.sleep(300);
+		assertEquals(TestApp.mark, TestApp.server.frames.size());
+	}
+
+	@Test
 	public void transferChecksPermissionAndAmount() throws Exception {
 		screen.setPlayerList(new PlayerRecord[] { record(5, 1, 0, 1) }, true);
 		select(0);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -98,6 +99,25 @@ public class ScreenTest {
 		Game.exitNoticeMessage = "";
 		Game.currentScreen.onBackClicked(null);
 		assertTrue(app.isFinishing());
+	}
+
+	@Test
+	public void backKeyStepsBackAndEndsOnTheMainMenu() {
+		screen.setParentB1(list);
+		Game.setScreen(screen, 2);
+		Game.exitNoticeMessage = "";
+		pressBack();
+		assertSame(list, Game.currentScreen);
+		pressBack();
+		assertEquals(6, Game.currentScreen.screenId);
+		assertFalse(app.isFinishing());
+		pressBack();
+		assertTrue(app.isFinishing());
+	}
+
+	void pressBack() {
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
