@@ -12,6 +12,7 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 public class GameServer implements Runnable {
     public static class Frame {
@@ -86,20 +87,21 @@ public class GameServer implements Runnable {
 
     /** Waits up to timeoutMillis for at least count frames and returns them all. */
     public synchronized List<Frame> awaitFrames(int count, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (frames.size() < count && System.currentTimeMillis() < end) {
-            wait(Math.max(1, end - System.currentTimeMillis()));
-        }
+        await(() -> frames.size() >= count, timeoutMillis);
         return new ArrayList<Frame>(frames);
     }
 
     /** Waits up to timeoutMillis for count clients in all to have connected; returns the number. */
     public synchronized int awaitClients(int count, long timeoutMillis) throws InterruptedException {
+        await(() -> clients >= count, timeoutMillis);
+        return clients;
+    }
+
+    private synchronized void await(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
-        while (clients < count && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             wait(Math.max(1, end - System.currentTimeMillis()));
         }
-        return clients;
     }
 
     public void close() throws IOException {

@@ -44,10 +44,11 @@ public class MessageInputPanel extends LinearLayout {
 		okButton.setText(android.R.string.ok);
 		okButton.setOnClickListener(v -> {
 			setVisibility(GONE);
+			String line = editText.getText().toString();
 			if (mode == Game.CHAT_REQUEST) {
-				Game.c_request(owner, Game.CHAT_REQUEST, false, new Object[] { inputId, editText.getText().toString() });
+				Game.c_request(owner, Game.CHAT_REQUEST, false, new Object[] { inputId, line });
 			} else {
-				owner.messageBoxInputExecute(editText.getText().toString());
+				owner.messageBoxInputExecute(line);
 			}
 		});
 		addView(okButton);
