@@ -160,7 +160,8 @@ public class ProfileTest {
 	@Test
 	public void inviteByPhoneFromTheSecondTab() throws Exception {
 		show(1, 3, 0);
-		panel.setActiveTab(1);
+		assertSame(panel, panel.tabBar.getParent());
+		panel.tabBar.onTabClicked(panel.tabBar.getChildByTag(1));
 		assertTrue(panel.phoneInputField.getParent().getVisible());
 		assertSame(panel, panel.phoneInputField.getParent().getParent());
 		assertFalse(panel.contentNode.getVisible());
