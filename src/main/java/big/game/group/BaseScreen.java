@@ -187,17 +187,17 @@ public class BaseScreen extends p.a.f.b_2
                 if (this.screenId == 5) {
                     Game.showCNotifyMessage(3, TextStrings.leaveWarningMessage, this);
                 }
-                int n = 0;
+                int stackSize = 0;
                 if (Game.parentStack != null) {
-                    n = Game.parentStack.size();
+                    stackSize = Game.parentStack.size();
                 }
-                if (n == 0) {
+                if (stackSize == 0) {
                     Game.setScreen(MainMenuScreen.getInstance(), 2);
                 }
                 else {
                     RequestData requestData = null;
-                    if (n > 0) {
-                        requestData = (RequestData) Game.parentStack.get(n - 1);
+                    if (stackSize > 0) {
+                        requestData = (RequestData) Game.parentStack.get(stackSize - 1);
                     }
                     // make sure this screen's own parent entry is on top of the stack
                     if (requestData != this.parentEntry) {
@@ -205,9 +205,9 @@ public class BaseScreen extends p.a.f.b_2
                         // below is taken.
                         Game.parentStack.add(this.parentEntry);
                         requestData = this.parentEntry;
-                        ++n;
+                        ++stackSize;
                     }
-                    if (n > 0) {
+                    if (stackSize > 0) {
                         if (requestData != null && requestData.target.screenId != 23) {
                             // The target reloads through loadingScreen when it has stored args,
                             // when its key differs from the entry's messageCode, or when it is
@@ -218,11 +218,11 @@ public class BaseScreen extends p.a.f.b_2
                             else {
                                 Game.setScreen(requestData.target, 2, false);
                             }
-                            if (Game.parentStack.size() >= n - 1) {
+                            if (Game.parentStack.size() >= stackSize - 1) {
                                 // Pops the top entry and points the target's parentEntry at the
                                 // new top, so the next back goes one level further. If the stack
                                 // is now empty, the target keeps its old parentEntry.
-                                Game.parentStack.removeElementAt(n - 1);
+                                Game.parentStack.removeElementAt(stackSize - 1);
                                 final int size = Game.parentStack.size();
                                 if (size > 0) {
                                     requestData.target.parentEntry = (RequestData) Game.parentStack.get(size - 1);
@@ -270,7 +270,7 @@ public class BaseScreen extends p.a.f.b_2
      * Reads only the stack top, not this screen's parentEntry. Returns null on an empty stack, but
      * parentStack itself must not be null.
      */
-    public BaseScreen getParentB1() {
+    public BaseScreen getParentScreen() {
         final int size = Game.parentStack.size();
         if (size > 0) {
             return ((RequestData) Game.parentStack.get(size - 1)).target;
@@ -282,7 +282,7 @@ public class BaseScreen extends p.a.f.b_2
      * Pushes the entry and keeps the same reference, so back finds it on top and does not push it
      * a second time.
      */
-    public void setParentB1(final BaseScreen baseScreen) {
+    public void setParentScreen(final BaseScreen baseScreen) {
         final RequestData parentEntry = new RequestData(baseScreen.screenKey, baseScreen.getParentParams(), baseScreen);
         Game.parentStack.addElement(parentEntry);
         this.parentEntry = parentEntry;
@@ -299,22 +299,22 @@ public class BaseScreen extends p.a.f.b_2
         return -1;
     }
     
-    public void setTitleU(final String titleText) {
+    public void setTitleText(final String titleText) {
         this.titleText = titleText;
     }
     
     /**
      * The panel opens on the UI thread, so messageInputMode and messageInputShown change only when
-     * the task runs, not when this returns. Here n is the input id and n2 the mode.
+     * the task runs, not when this returns.
      */
-    public void showMessageInput(final int n, final String s, final int n2) {
-        AppDelegate.getInstance().runOnUiThread(new ShowMessageInputTask(this, n, n2, s));
+    public void showMessageInput(final int inputId, final String text, final int mode) {
+        AppDelegate.getInstance().runOnUiThread(new ShowMessageInputTask(this, inputId, mode, text));
     }
     
     /**
-     * n3 is the max length, where -1 keeps the panel's current limit. b turns on the emotion bar.
+     * A maxLength of -1 keeps the panel's current limit.
      */
-    public void showMessageInput(final int n, final String s, final int n2, final int n3, final boolean b) {
-        AppDelegate.getInstance().runOnUiThread(new ShowMessageInputWithOptionsTask(this, n, n2, s, n3, b));
+    public void showMessageInput(final int inputId, final String text, final int mode, final int maxLength, final boolean showEmotionBar) {
+        AppDelegate.getInstance().runOnUiThread(new ShowMessageInputWithOptionsTask(this, inputId, mode, text, maxLength, showEmotionBar));
     }
 }

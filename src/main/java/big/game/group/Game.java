@@ -77,7 +77,7 @@ public class Game {
 
 	/** Opens the input panel for a chat line to the player; OK sends the line to the server. */
 	public static void showChatTextEdit(BaseScreen owner, int playerId, String name, String text) {
-		messageInputPanel.setData2(owner, playerId, CHAT_REQUEST, text);
+		messageInputPanel.setData(owner, playerId, CHAT_REQUEST, text);
 		messageInputPanel.getTVLabel().setText(name);
 		messageInputPanel.setIsMutiline(true);
 		messageInputPanel.onActive();

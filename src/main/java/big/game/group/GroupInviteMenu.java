@@ -328,7 +328,7 @@ public class GroupInviteMenu {
 			break;
 		case 5:
 			// The context parent and mode are set before request 61 is sent.
-			ContextHolder.getInstance().setParentB1(scr);
+			ContextHolder.getInstance().setParentScreen(scr);
 			ContextHolder.getInstance().mode=1;
 			Game.c_request(scr,61,true,new Object[]{player.id,0,(byte) 1,-1});			
 			break;

@@ -60,7 +60,7 @@ public class MessageInputPanel extends LinearLayout {
 	}
 
 	/** Sets the screen that gets the input, and the starting text (none when null). */
-	public void setData2(BaseScreen owner, int inputId, int mode, String text) {
+	public void setData(BaseScreen owner, int inputId, int mode, String text) {
 		this.owner = owner;
 		this.inputId = inputId;
 		this.mode = mode;

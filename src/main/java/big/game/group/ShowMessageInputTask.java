@@ -20,11 +20,11 @@ class ShowMessageInputTask implements Runnable
     
     @Override
     public void run() {
-        final MessageInputPanel ak = Game.messageInputPanel;
-        ak.setData2(this.screen, this.inputId, this.inputMode, null);
-        ak.getTVLabel().setText(this.text);
-        ak.setIsMutiline(false);
-        ak.onActive();
+        final MessageInputPanel panel = Game.messageInputPanel;
+        panel.setData(this.screen, this.inputId, this.inputMode, null);
+        panel.getTVLabel().setText(this.text);
+        panel.setIsMutiline(false);
+        panel.onActive();
         this.screen.messageInputMode = this.inputMode;
         this.screen.messageInputShown = true;
     }

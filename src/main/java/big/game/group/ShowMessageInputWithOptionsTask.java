@@ -23,19 +23,19 @@ class ShowMessageInputWithOptionsTask implements Runnable
     
     @Override
     public void run() {
-        final MessageInputPanel ak = Game.messageInputPanel;
-        ak.setData2(this.screen, this.inputId, this.inputMode, null);
-        ak.getTVLabel().setText(this.text);
+        final MessageInputPanel panel = Game.messageInputPanel;
+        panel.setData(this.screen, this.inputId, this.inputMode, null);
+        panel.getTVLabel().setText(this.text);
         // A -1 length skips setMaxLength and false skips showEmotionBar. Neither is reset here, so
         // the shared panel keeps what an earlier call set.
         if (this.maxLength != -1) {
-            ak.setMaxLength(this.maxLength);
+            panel.setMaxLength(this.maxLength);
         }
         if (this.showEmotionBar) {
-            ak.showEmotionBar(true);
+            panel.showEmotionBar(true);
         }
-        ak.setIsMutiline(false);
-        ak.onActive();
+        panel.setIsMutiline(false);
+        panel.onActive();
         this.screen.messageInputMode = this.inputMode;
         this.screen.messageInputShown = true;
     }

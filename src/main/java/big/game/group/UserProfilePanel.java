@@ -703,7 +703,7 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		} else {
 			// Another user's default photo opens no viewer.
 			if (photoId != Game.defaultPhotoId) {
-				PhotoViewer.getInstance().setParentB1(Game.currentScreen);
+				PhotoViewer.getInstance().setParentScreen(Game.currentScreen);
 				PhotoViewer.getInstance().viewPhotoByNodeID(
 						photoId,
 						viewedUserId, null,

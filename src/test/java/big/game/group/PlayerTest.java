@@ -155,7 +155,7 @@ public class PlayerTest {
 		pick(4, p);
 		assertEquals(asList(7, -1, (byte) 6), request(117, "iib"));
 		pick(5, p);
-		assertSame(screen, ContextHolder.getInstance().getParentB1());
+		assertSame(screen, ContextHolder.getInstance().getParentScreen());
 		assertEquals(1, ContextHolder.getInstance().mode);
 		assertEquals(asList(7, 0, (byte) 1, -1), request(61, "iibi"));
 		pick(6, p);

@@ -64,13 +64,13 @@ public class ScreenTest {
 	@Test
 	public void backStepsUpTheParentStack() {
 		Recorder middle = new Recorder();
-		middle.setParentB1(list);
-		screen.setParentB1(middle);
+		middle.setParentScreen(list);
+		screen.setParentScreen(middle);
 		screen.setParentRef(null);
 		assertEquals(2, Game.parentStack.size());
 		Game.setScreen(screen, 2);
-		assertSame(middle, screen.getParentB1());
-		screen.setParentB1(middle);
+		assertSame(middle, screen.getParentScreen());
+		screen.setParentScreen(middle);
 		screen.onBackClicked(null);
 		assertSame(middle, Game.currentScreen);
 		assertEquals(2, Game.parentStack.size());
@@ -85,7 +85,7 @@ public class ScreenTest {
 		assertTrue(Game.parentStack.isEmpty());
 		list.onBackClicked(null);
 		assertEquals(6, Game.currentScreen.screenId);
-		assertNull(list.getParentB1());
+		assertNull(list.getParentScreen());
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class ScreenTest {
 
 	@Test
 	public void backKeyStepsBackAndEndsOnTheMainMenu() {
-		screen.setParentB1(list);
+		screen.setParentScreen(list);
 		Game.setScreen(screen, 2);
 		Game.exitNoticeMessage = "";
 		pressBack();
@@ -124,7 +124,7 @@ public class ScreenTest {
 	public void backToNoTargetOrToTheBlogShowsTheBlogMenu() {
 		Recorder blog = new Recorder();
 		blog.screenId = 23;
-		screen.setParentB1(blog);
+		screen.setParentScreen(blog);
 		screen.onBackClicked(null);
 		assertEquals(23, Game.currentScreen.screenId);
 		Game.parentStack.set(0, null);
@@ -137,7 +137,7 @@ public class ScreenTest {
 	@Test
 	public void leavingScreenFiveWarnsAndStillStepsBack() {
 		screen.screenId = 5;
-		screen.setParentB1(list);
+		screen.setParentScreen(list);
 		Game.setScreen(screen, 2);
 		screen.onBackClicked(null);
 		assertEquals(3, TestApp.notice());
@@ -148,13 +148,13 @@ public class ScreenTest {
 	public void targetWithArgsOtherKeyOrModalIsReloaded() {
 		Object[] args = { 1 };
 		Recorder target = new Recorder();
-		screen.setParentB1(list);
+		screen.setParentScreen(list);
 		screen.setParentRef(new RequestData(-1, args, target));
 		screen.onBackClicked(null);
 		assertSame(args, target.loaded);
 		for (int i = 0; i < 2; i++) {
 			target = new Recorder();
-			screen.setParentB1(target);
+			screen.setParentScreen(target);
 			target.screenKey = i == 0 ? 9 : -1;
 			target.isModal = i == 1;
 			screen.onBackClicked(null);
