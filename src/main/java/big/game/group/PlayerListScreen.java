@@ -33,8 +33,7 @@ public class PlayerListScreen extends BaseScreen
         this.addChild(sprite);
         // The background is centered on the unscaled size first, and the content size is then
         // scaled by scaleFactor.
-        final f_2 make = f_2.make(this.getContentSize().a * Game.scaleFactor, this.getContentSize().b * Game.scaleFactor);
-        this.setContentSize(make);
+        this.setContentSize(f_2.make(this.getContentSize().a * Game.scaleFactor, this.getContentSize().b * Game.scaleFactor));
         this.playerList = new ScrollList(this, 7.0f, 11.0f, 11.0f, 7.0f);
         this.playerList.setItemSelectedTarget(this, StringDecoder.getInstance().decode("CA89CQMYDB0nGAwDNksIBA0cBwU="));
         this.playerList.setAnchorPoint(c_2.ccp(0.0f, 0.0f));
@@ -86,14 +85,14 @@ public class PlayerListScreen extends BaseScreen
     }
     
     /**
-     * Each record becomes a PlayerInfo carrying flag b. The list is replaced whole, and an empty
+     * Each record becomes a PlayerInfo carrying hasPassword. The list is replaced whole, and an empty
      * array gives an empty list.
      */
-    public void setPlayerList(final PlayerRecord[] array, final boolean b) {
+    public void setPlayerList(final PlayerRecord[] records, final boolean hasPassword) {
         final Vector<PlayerInfo> list = new Vector<PlayerInfo>();
-        for (int i = 0; i < array.length; ++i) {
-            final PlayerRecord record = array[i];
-            list.add(new PlayerInfo(record.playerId, record.name, record.level, record.gender, record.avatarId, record.exp, record.money, record.status, record.groupId, record.playerType, b));
+        for (int i = 0; i < records.length; ++i) {
+            final PlayerRecord record = records[i];
+            list.add(new PlayerInfo(record.playerId, record.name, record.level, record.gender, record.avatarId, record.exp, record.money, record.status, record.groupId, record.playerType, hasPassword));
         }
         this.playerList.setList(list, this);
         this.playerList.onActivate();
