@@ -287,14 +287,14 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 				bottomNode.getPosition().b));
 		accountPanel.addChild(inviteFriendBtn);
 
-		p.a.h.d_2 node1 = p.a.h.d_2.makeLabel(Codec.StringDecoder.getInstance().decode("M8KBBEUJCQbhu4wATMW4wo1FxL/HlOG6gg1ICcKMCkZUAQrhu48YSw=="), 190,
+		p.a.h.d_2 inviteMessageLabel = p.a.h.d_2.makeLabel(Codec.StringDecoder.getInstance().decode("M8KBBEUJCQbhu4wATMW4wo1FxL/HlOG6gg1ICcKMCkZUAQrhu48YSw=="), 190,
 				20, p.a.h.f_2.LEFT,
 				Codec.StringDecoder.getInstance().decode("JhMEBA5MJDs="), 9);
-		node1.setAnchorPoint(p.a.m.c_2.ccp(0, 0));
-		node1.setPosition(p.a.m.c_2.ccp(bottomNode.getPosition().a + 20 * Game.scaleFactor,
+		inviteMessageLabel.setAnchorPoint(p.a.m.c_2.ccp(0, 0));
+		inviteMessageLabel.setPosition(p.a.m.c_2.ccp(bottomNode.getPosition().a + 20 * Game.scaleFactor,
 				inviteFriendBtn.getPosition().b + 5 * Game.scaleFactor));
-		node1.setColor(p.a.m.j_2.ccc3(0x85, 0xE4, 0x6E));
-		accountPanel.addChild(node1);
+		inviteMessageLabel.setColor(p.a.m.j_2.ccc3(0x85, 0xE4, 0x6E));
+		accountPanel.addChild(inviteMessageLabel);
 
 		p.a.h.d_2 passwordTitleLabel = p.a.h.d_2.makeLabel(Codec.StringDecoder.getInstance().decode("xbfiksAODA/ra1ztKbFU5gwIN60="), 190, 20,
 				p.a.h.f_2.LEFT,
@@ -366,9 +366,9 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		// The invite button and the first message show only while bit 4 of progressFlags is clear.
 		if ((Game.currentUser.progressFlags & 4) == 0) {
 			inviteFriendBtn.setVisible(true);
-			node1.setString(Codec.StringDecoder.getInstance().decode("JAnHnQRCCsKEDAZMAQHhu4RaRDUlRg=="));
+			inviteMessageLabel.setString(Codec.StringDecoder.getInstance().decode("JAnHnQRCCsKEDAZMAQHhu4RaRDUlRg=="));
 		} else {
-			node1.setString(Codec.StringDecoder.getInstance().decode("M8KBBEUJCQbhu4wATMW4wo1FxL/HlOG6gg1ICcKMCkZUAQrhu48YSw=="));
+			inviteMessageLabel.setString(Codec.StringDecoder.getInstance().decode("M8KBBEUJCQbhu4wATMW4wo1FxL/HlOG6gg1ICcKMCkZUAQrhu48YSw=="));
 			inviteFriendBtn.setVisible(false);
 		}
 
@@ -467,22 +467,22 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 				playerNameLabel.getPosition().b - 31));
 		playerPanel.addChild(node);
 
-		Widgets.ImageButton nButton = new Widgets.ImageButton(Codec.StringDecoder.getInstance().decode("ChIyDAwHBjAcGQsXS14KBg=="), 1);
-		nButton.setAnchorPoint(p.a.m.c_2.ccp(0, 0));
-		nButton.setScaleX(Game.screenWidth / Game.designWidth);
-		nButton.setPosition(p.a.m.c_2.ccp(node
+		Widgets.ImageButton goldButton = new Widgets.ImageButton(Codec.StringDecoder.getInstance().decode("ChIyDAwHBjAcGQsXS14KBg=="), 1);
+		goldButton.setAnchorPoint(p.a.m.c_2.ccp(0, 0));
+		goldButton.setScaleX(Game.screenWidth / Game.designWidth);
+		goldButton.setPosition(p.a.m.c_2.ccp(node
 				.getPosition().a
 				- (node.getContentSize().a / 2f - 5)
 						* Game.scaleFactor, playerNameLabel
 				.getPosition().b - 17));
-		playerPanel.addChild(nButton);
+		playerPanel.addChild(goldButton);
 
-		Widgets.ImageButton node1 = new Widgets.ImageButton(Codec.StringDecoder.getInstance().decode("ChIyDAwHBjAWGUceC0k="), 1);
-		node1.setScaleX(Game.screenWidth / Game.designWidth);
-		node1.setAnchorPoint(p.a.m.c_2.ccp(0, 0));
-		node1.setPosition(p.a.m.c_2.ccp(nButton.getPosition().a,
-				nButton.getPosition().b - 14));
-		playerPanel.addChild(node1);
+		Widgets.ImageButton coinButton = new Widgets.ImageButton(Codec.StringDecoder.getInstance().decode("ChIyDAwHBjAWGUceC0k="), 1);
+		coinButton.setScaleX(Game.screenWidth / Game.designWidth);
+		coinButton.setAnchorPoint(p.a.m.c_2.ccp(0, 0));
+		coinButton.setPosition(p.a.m.c_2.ccp(goldButton.getPosition().a,
+				goldButton.getPosition().b - 14));
+		playerPanel.addChild(coinButton);
 
 		playerGoldLabel = p.a.h.d_2.makeLabel("0", Codec.StringDecoder.getInstance().decode("NQ0WZkDNVD8BHdpSOAo="), 12);
 		playerGoldLabel.setAnchorPoint(p.a.m.c_2.ccp(0.5f, 0));
@@ -627,14 +627,14 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 
 	public void onChangePassword(Object obj) {
 		String passwordStr = passwordField.getText();
-		String password2Str = confirmPasswordField.getText();
+		String confirmPasswordStr = confirmPasswordField.getText();
 		// Anything under 4 characters is rejected first, so every later branch sees a password of
 		// at least 4 characters.
 		if (passwordStr.length() < 4) {
 			Game.showCNotifyMessage(-1, TextStrings.passwordTooShort, null);
-		} else if (passwordStr.length() > 0 && password2Str.length() == 0) {
+		} else if (passwordStr.length() > 0 && confirmPasswordStr.length() == 0) {
 			Game.showCNotifyMessage(-1, TextStrings.confirmPasswordEmpty, null);
-		} else if (passwordStr.length() > 0 && !passwordStr.equals(password2Str)) {
+		} else if (passwordStr.length() > 0 && !passwordStr.equals(confirmPasswordStr)) {
 			Game.showCNotifyMessage(-1, TextStrings.passwordMismatch, null);
 		} else {
 			// The fields are cleared only after the request is sent; a rejected entry keeps the
@@ -763,13 +763,10 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 	}
 
 	public void saveData() {
-		Integer valueOf = Integer.valueOf(-1);
-		Integer valueOf2 = Integer.valueOf(-1);
-		Integer valueOf3 = Integer.valueOf(-1);
 		// Only the user name carries data; every other slot is "", 0 or -1.
 		Game.c_request(null, 19, true, new Object[] {
 				Game.currentUser.userName, "", Integer.valueOf(0), "",
-				"", valueOf, valueOf2, valueOf3, "", "", "", ""
+				"", Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), "", "", "", ""
 		});
 		dataChanged = false;
 	}
@@ -784,18 +781,18 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		// ignored. Data that is not a byte[] throws ClassCastException, and null throws
 		// NullPointerException.
 		if (nType == 22) {
-			byte[] photo0Bytes = (byte[]) data;
+			byte[] photoBytes = (byte[]) data;
 			// The total is photo bytes + protocol header + 5; e.g. 20,000 bytes with a 10-byte
 			// header gives 20,015. It is set before anything is sent.
 			FileListHelper.getInstance()
 					.setTotalFileLength(
-							photo0Bytes.length
+							photoBytes.length
 									+ net.Protocol.headerLength
 									+ 5);
 			// The request carrying the byte count goes out first, and the raw photo bytes follow
 			// on the same connection.
-			Game.c_request(null, 59, false, new Object[] { Byte.valueOf((byte) 0), Integer.valueOf(photo0Bytes.length) });
-			Game.connection.sendData(photo0Bytes);
+			Game.c_request(null, 59, false, new Object[] { Byte.valueOf((byte) 0), Integer.valueOf(photoBytes.length) });
+			Game.connection.sendData(photoBytes);
 		}
 	}
 
@@ -811,14 +808,14 @@ public class UserProfilePanel extends p.a.f.b_2 implements CameraCaller, ListFil
 		// Type 32 is the one set before startListFile in onOptionMenuAccount; the upload steps
 		// match setCameraData.
 		if (nType == 32) {
-			byte[] photo0Bytes = (byte[]) data;
+			byte[] photoBytes = (byte[]) data;
 			FileListHelper.getInstance()
 					.setTotalFileLength(
-							photo0Bytes.length
+							photoBytes.length
 									+ net.Protocol.headerLength
 									+ 5);
-			Game.c_request(null, 59, false, new Object[] { Byte.valueOf((byte) 0), Integer.valueOf(photo0Bytes.length) });
-			Game.connection.sendData(photo0Bytes);
+			Game.c_request(null, 59, false, new Object[] { Byte.valueOf((byte) 0), Integer.valueOf(photoBytes.length) });
+			Game.connection.sendData(photoBytes);
 		}
 	}
 
