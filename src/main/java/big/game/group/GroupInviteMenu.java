@@ -8,13 +8,13 @@ public class GroupInviteMenu {
 	private static GroupInviteMenu instance=null;
 	
 	/**
-	 * Forwards only the id to invitePlayer2; no other field of opp is read.
+	 * Forwards only the id to invitePlayerById; no other field of opp is read.
 	 */
 	public static void c_invitePlayer(BaseScreen scr,PlayerInfo opp) {		
-		invitePlayer2(scr,opp.id);
+		invitePlayerById(scr,opp.id);
 	}
 	
-	public static void c_invitePlayer2(BaseScreen scr,final int plID) {
+	public static void c_invitePlayerById(BaseScreen scr,final int plID) {
 		
 		// The opponent id is set on the panel before the panel goes into a new popup.
 		final InvitePanel p=InvitePanel.getInstance();
@@ -27,7 +27,7 @@ public class GroupInviteMenu {
 		part.showPopup(Game.rootNode);	
 	}
 	
-	public static void invitePlayer2(BaseScreen scr,final int plID) {
+	public static void invitePlayerById(BaseScreen scr,final int plID) {
 		final InvitePanel p=InvitePanel.getInstance();
 		p.setOpponentId(plID);
 		p.setTable();

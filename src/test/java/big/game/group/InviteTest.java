@@ -47,8 +47,8 @@ public class InviteTest {
 	@Test
 	public void invitingAPlayerOpensTheInvitePanel() {
 		GroupInviteMenu.c_invitePlayer(screen, PlayerTest.player(3, 1, 0, 1, false));
-		GroupInviteMenu.invitePlayer2(screen, 4);
-		GroupInviteMenu.c_invitePlayer2(screen, 5);
+		GroupInviteMenu.invitePlayerById(screen, 4);
+		GroupInviteMenu.c_invitePlayerById(screen, 5);
 		List<PanelPopup> popups = TestApp.all(Game.rootNode, PanelPopup.class);
 		assertEquals(TextStrings.inviteTitle, popups.get(2).title);
 		assertSame(InvitePanel.getInstance(), popups.get(2).getChildren().get(0));
