@@ -196,7 +196,7 @@ public class ProfileTest {
 		Game.currentUser.permissionFlags = 1;
 		pickPhotoItem(2);
 		Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		IntentForResult camera = result(1, new Intent().putExtra("data", picture));
+		IntentForResult camera = result(CameraHelper.REQUEST_CODE, new Intent().putExtra("data", picture));
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		int size = (Integer) request(59, "bi").get(1);
 		assertEquals(size + 13, FileListHelper.getInstance().totalFileLength);
@@ -205,7 +205,7 @@ public class ProfileTest {
 		byte[] file = { 1, 2, 3, 4, 5 };
 		Uri uri = Uri.parse("content://files/photo");
 		shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(file));
-		assertEquals("image/*", result(2, new Intent().setData(uri)).intent.getType());
+		assertEquals("image/*", result(FileListHelper.REQUEST_CODE, new Intent().setData(uri)).intent.getType());
 		assertEquals(asList((byte) 0, 5), request(59, "bi"));
 		assertArrayEquals(file, TestApp.server.uploads.get(TestApp.server.uploads.size() - 1));
 	}
